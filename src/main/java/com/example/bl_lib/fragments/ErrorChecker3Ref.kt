@@ -1,0 +1,10 @@
+package com.example.bl_lib.fragments
+
+/**
+ * Function object that forwards to editTextErrorChecker3New on the held fragment.
+ */
+class ErrorChecker3Ref(private val receiver: BlankFragment) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        receiver.editTextErrorChecker3New(p1)
+    }
+}

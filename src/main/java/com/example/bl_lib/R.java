@@ -4,39 +4,39 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int fade_in = 0x7f01001c;
+        public static final int fade_in = 0x7f03001c;
 
-        public static final int fade_out = 0x7f01001d;
+        public static final int fade_out = 0x7f03001d;
 
-        public static final int slide_in_down = 0x7f01002e;
+        public static final int slide_in_down = 0x7f03002e;
 
-        public static final int slide_in_left = 0x7f01002f;
+        public static final int slide_in_left = 0x7f03002f;
 
-        public static final int slide_in_left2 = 0x7f010030;
+        public static final int slide_in_left2 = 0x7f030030;
 
-        public static final int slide_in_right = 0x7f010031;
+        public static final int slide_in_right = 0x7f030031;
 
-        public static final int slide_in_right2 = 0x7f010032;
+        public static final int slide_in_right2 = 0x7f030032;
 
-        public static final int slide_in_top = 0x7f010033;
+        public static final int slide_in_top = 0x7f030033;
 
-        public static final int slide_in_up = 0x7f010034;
+        public static final int slide_in_up = 0x7f030034;
 
-        public static final int slide_out_down = 0x7f010035;
+        public static final int slide_out_down = 0x7f030035;
 
-        public static final int slide_out_left = 0x7f010036;
+        public static final int slide_out_left = 0x7f030036;
 
-        public static final int slide_out_left2 = 0x7f010037;
+        public static final int slide_out_left2 = 0x7f030037;
 
-        public static final int slide_out_right = 0x7f010038;
+        public static final int slide_out_right = 0x7f030038;
 
-        public static final int slide_out_right2 = 0x7f010039;
+        public static final int slide_out_right2 = 0x7f030039;
 
-        public static final int slide_out_top = 0x7f01003a;
+        public static final int slide_out_top = 0x7f03003a;
 
-        public static final int slide_out_up = 0x7f01003b;
+        public static final int slide_out_up = 0x7f03003b;
 
-        public static final int stay = 0x7f01003c;
+        public static final int stay = 0x7f03003c;
 
         private anim() {}
     }

@@ -1,16 +1,13 @@
 package com.example.bl_lib.fragments
 
 import android.widget.EditText
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * 添加按钮回调中，对 BlankFragment.editTextSetChangedListener4 的函数引用
  */
 internal class AddClickEditTextListener4(
-    receiver: Any
-) : FunctionReferenceImpl(2, receiver, BlankFragment::class.java,
-                          "editTextSetChangedListener4", "editTextSetChangedListener4(Landroid/widget/EditText;I)V", 0),
-    Function2<EditText, Int, Unit> {
+    private val receiver: Any
+) : Function2<EditText, Int, Unit> {
     /**
      * Same target as SetTextEditTextListener4; arguments pass through unchanged, and a receiver
      * other than BlankFragment throws ClassCastException.

@@ -323,8 +323,8 @@ class FragmentAlarm : Fragment() {
      * shows a message with icon and background drawables.
      */
     interface MyFragmentListener {
-        fun onInputSent(input: String?)
-        fun showCustomToast(message: String?, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun onInputSent(input: String)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
     }
 
 }

@@ -1,16 +1,13 @@
 package com.example.bl_lib.fragments
 
 import android.widget.EditText
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * setText3 中，对 BlankFragment.editTextSetChangedListener3 的函数引用
  */
 internal class SetTextEditTextListener3(
-    receiver: Any
-) : FunctionReferenceImpl(2, receiver, BlankFragment::class.java,
-                          "editTextSetChangedListener3", "editTextSetChangedListener3(Landroid/widget/EditText;I)V", 0),
-    Function2<EditText, Int, Unit> {
+    private val receiver: Any
+) : Function2<EditText, Int, Unit> {
     /**
      * Same target as AddClickEditTextListener3; arguments pass through unchanged, and a receiver
      * other than BlankFragment throws ClassCastException.

@@ -1,16 +1,13 @@
 package com.example.bl_lib.fragments
 
 import android.view.View
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * 删除按钮回调中，对 BlankFragment.setTable2Style 的函数引用
  */
 internal class Table2StyleRef(
-    receiver: Any
-) : FunctionReferenceImpl(2, receiver, BlankFragment::class.java,
-                          "setTable2Style", "setTable2Style(Landroid/view/View;Z)V", 0),
-    Function2<View, Boolean, Unit> {
+    private val receiver: Any
+) : Function2<View, Boolean, Unit> {
     /**
      * The receiver is cast to BlankFragment on every call, so building this with any other
      * receiver fails with ClassCastException here.

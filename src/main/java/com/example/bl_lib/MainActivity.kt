@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity(), BlankFragment.MyFragmentListener,
         val a4 = alarm.getJSONArray("4")
         val a5 = alarm.getJSONArray("5")
         val a6 = alarm.getJSONArray("6")
-        itemWidget.errorHeatTime = a1.getInt(0) * 60000
+        itemWidget.errorHeatTime = a1.getInt(0) * 60000L
         itemWidget.errorTimeSound = a1.getBoolean(1)
         itemWidget.errorTimeTelegram = a1.getBoolean(2)
         itemWidget.errorLowLimitTemp = a2.getDouble(0)

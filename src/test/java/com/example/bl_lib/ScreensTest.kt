@@ -17,6 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -95,6 +97,12 @@ class ScreensTest {
         assertEquals(0.5, state.getDouble("up"), 0.0)
         assertEquals(1, spinner.selectedItemPosition)
         assertEquals(7, picker(R.id.textViewM5).value)
+
+        // A controller that keeps the calibration as a 32-bit float sends 0.699999988...
+        controller.state.getJSONObject("widget1").put("calibration", 0.7f.toDouble())
+        controller.sendState()
+        idle()
+        assertEquals(27, picker(R.id.textViewM5).value)
     }
 
     @Test
@@ -106,6 +114,11 @@ class ScreensTest {
         assertSent("""{"widget3":{"calibration":1.5}}""")
         assertEquals(1.5, controller.state.getJSONObject("widget3").getDouble("calibration"), 0.0)
         assertEquals(35, picker(R.id.textViewMV2).value)
+
+        controller.state.getJSONObject("widget3").put("calibration", 0.7f.toDouble())
+        controller.sendState()
+        idle()
+        assertEquals(27, picker(R.id.textViewMV2).value)
     }
 
     @Test
@@ -166,7 +179,15 @@ class ScreensTest {
         assertEquals("secret12", text(R.id.editTextWifiPassword))
         type(R.id.editTextWifiName, "Barn")
         type(R.id.editTextWifiPassword, "pass5678")
-        click(R.id.buttonSend)
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log))
+        try {
+            click(R.id.buttonSend)
+        } finally {
+            System.setOut(out)
+        }
+        assertFalse(log.toString().contains("pass5678"))
         assertSent("""{"wifi":{"name":"Barn","password":"pass5678"}}""")
         assertEquals("Barn", controller.state.getJSONObject("wifi").getString("name"))
         assertEquals("Barn", text(R.id.editTextWifiName))
@@ -177,6 +198,8 @@ class ScreensTest {
         navigate(R.id.settings1)
         type(R.id.p, "")
         assertWarnsAndSendsNothing(R.id.buttonPush)
+        type(R.id.p, "-")
+        assertWarnsAndSendsNothing(R.id.buttonPush)
         type(R.id.p, "3")
         activity.findViewById<Spinner>(R.id.spinner_reg).setSelection(1)
         idle()
@@ -185,8 +208,13 @@ class ScreensTest {
         navigate(R.id.settings2)
         type(R.id.textViewW2, "")
         assertWarnsAndSendsNothing(R.id.buttonPush2)
+        type(R.id.textViewW2, "99999999999")
+        assertWarnsAndSendsNothing(R.id.buttonPush2)
         activity.show(FragmentAlarm())
         type(R.id.alarm1, "")
+        assertWarnsAndSendsNothing(R.id.buttonPushAlarm)
+        type(R.id.alarm1, "30")
+        type(R.id.alarm2, "-")
         assertWarnsAndSendsNothing(R.id.buttonPushAlarm)
         activity.show(FragmentLinks())
         type(R.id.editTextLinkUpdate, "")

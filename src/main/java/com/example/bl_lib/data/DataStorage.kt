@@ -26,7 +26,7 @@ class DataStorage {
     var calibrationEgg = 0.0
 
     // alarm
-    var errorHeatTime = 0
+    var errorHeatTime = 0L
     var errorLowLimitTemp = 0.0
     var errorLowLimitHum = 0
     var errorUpLimitTemp = 0.0

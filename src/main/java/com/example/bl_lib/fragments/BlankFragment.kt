@@ -3071,11 +3071,11 @@ private fun setText2(text:String) {
     }
 
     /**
-     * The binding is cleared only in onDestroy. Any binding access after this throws from the !!
+     * The binding is cleared with the view. Any binding access after this throws from the !!
      * getter.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -28,14 +28,13 @@ class ChildLineWatcher(
             val nextView1 = nextLineLayout.findViewById<TextView>(R.id.text1Help)
             val nextEditText1 = nextLineLayout.findViewById<EditText>(R.id.edit1Help)
 
-            // The next line starts one after this line's value; empty or negative input is copied as is
-            if (input == ""
+            // The next line starts one after this line's value; empty, negative or non-numeric input
+            // (or a value beyond Int range) is copied as is
+            if (input.toIntOrNull() == null
                 || input.startsWith("-")) {
                 nextView1.text = input
                 nextEditText1.setText(input)
             } else {
-                // Non-numeric text other than a leading minus, or a value beyond Int range, makes
-                // toInt throw here.
                 val nextValue = input.toInt() + 1
                 nextView1.text = nextValue.toString()
                 nextEditText1.setText(nextValue.toString())

@@ -25,8 +25,8 @@ class ChildLineWatcher2(
             val nextLineLayout2 = fragment.binding.layoutContainer2.getChildAt(lineNumber2 + 1)
             val nextView12 = nextLineLayout2.findViewById<TextView>(R.id.text1Help)
             val nextEditText12 = nextLineLayout2.findViewById<EditText>(R.id.edit1Help)
-            // Empty or negative input is copied unchanged; otherwise "4" becomes "5".
-            if (input2 == ""
+            // Empty, negative or non-numeric input is copied unchanged; otherwise "4" becomes "5".
+            if (input2.toIntOrNull() == null
                 || input2.startsWith("-")) {
                 nextView12.text = input2
                 nextEditText12.setText(input2)

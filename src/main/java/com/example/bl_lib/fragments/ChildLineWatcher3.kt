@@ -25,8 +25,8 @@ class ChildLineWatcher3(
             val nextLineLayout3 = fragment.binding.layoutContainer3.getChildAt(lineNumber3 + 1)
             val nextView13 = nextLineLayout3.findViewById<TextView>(R.id.text1Help)
             val nextEditText13 = nextLineLayout3.findViewById<EditText>(R.id.edit1Help)
-            // Empty or negative input is copied unchanged; otherwise "4" becomes "5".
-            if (input3 == ""
+            // Empty, negative or non-numeric input is copied unchanged; otherwise "4" becomes "5".
+            if (input3.toIntOrNull() == null
                 || input3.startsWith("-")) {
                 nextView13.text = input3
                 nextEditText13.setText(input3)

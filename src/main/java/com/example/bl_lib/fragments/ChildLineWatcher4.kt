@@ -25,8 +25,8 @@ class ChildLineWatcher4(
             val nextLineLayout4 = fragment.binding.layoutContainer4.getChildAt(lineNumber4 + 1)
             val nextView14 = nextLineLayout4.findViewById<TextView>(R.id.text1Help)
             val nextEditText14 = nextLineLayout4.findViewById<EditText>(R.id.edit1Help)
-            // Empty or negative input is copied unchanged; otherwise "4" becomes "5".
-            if (input4 == ""
+            // Empty, negative or non-numeric input is copied unchanged; otherwise "4" becomes "5".
+            if (input4.toIntOrNull() == null
                 || input4.startsWith("-")) {
                 nextView14.text = input4
                 nextEditText14.setText(input4)

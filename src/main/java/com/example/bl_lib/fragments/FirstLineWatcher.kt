@@ -19,11 +19,11 @@ class FirstLineWatcher(private val container: LinearLayout) : TextWatcher {
         val firstChild: View = container.getChildAt(0)
         val edit1 = firstChild.findViewById<EditText>(R.id.edit1Help)
         val text = edit1.text.toString()
-        // Both fields must be non-empty before toInt; other non-numeric text would throw.
-        if (text != ""){
+        // Both fields must hold whole numbers before toInt; other text leaves the mark as it is.
+        if (text.toIntOrNull() != null){
             val text1 = firstChild.findViewById<EditText>(R.id.text1HelpEdit)
             val text11 = text1.text.toString()
-            if (text11 != ""){
+            if (text11.toIntOrNull() != null){
                 // Mark the second field when the first line's value is greater than it
                 if (text.toInt() > text11.toInt()){
                     text1.setBackgroundResource(R.drawable.custom_input3)}

@@ -36,9 +36,9 @@ class FragmentAlarm : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.buttonPushAlarm.setOnClickListener{
-            if(binding.alarm1.text.isNullOrBlank()||binding.alarm2.text.isNullOrBlank()
-                ||binding.alarm3.text.isNullOrBlank()||binding.alarm4.text.isNullOrBlank()
-                ||binding.alarm5.text.isNullOrBlank()||binding.alarm6.text.isNullOrBlank()
+            if(binding.alarm1.text.toString().toIntOrNull() == null||binding.alarm2.text.toString().toDoubleOrNull() == null
+                ||binding.alarm3.text.toString().toIntOrNull() == null||binding.alarm4.text.toString().toDoubleOrNull() == null
+                ||binding.alarm5.text.toString().toIntOrNull() == null||binding.alarm6.text.toString().toDoubleOrNull() == null
                 ||binding.alarm2.text.toString().startsWith(".")||binding.alarm4.text.toString().startsWith(".")
                 ||binding.alarm6.text.toString().startsWith("."))
             {
@@ -145,9 +145,8 @@ class FragmentAlarm : Fragment() {
                 binding.switch999.isChecked = sound16
 
                 // Minutes are scaled to milliseconds here and divided back by 60000 in
-                // updateCurrentCard, so the field shows whole minutes; a value above 35791 minutes
-                // overflows Int.
-                MainActivity.itemWidget.errorHeatTime = alarm1 * 60000
+                // updateCurrentCard, so the field shows whole minutes; Long holds any Int of minutes.
+                MainActivity.itemWidget.errorHeatTime = alarm1 * 60000L
                 MainActivity.itemWidget.errorLowLimitTemp = alarm2
                 MainActivity.itemWidget.errorLowLimitHum = alarm3
                 MainActivity.itemWidget.errorUpLimitTemp = alarm4
@@ -242,13 +241,16 @@ class FragmentAlarm : Fragment() {
     }
 
     /**
-     * The binding is released in onDestroy rather than onDestroyView, so it keeps the old view
-     * between those two calls.
+     * The binding is released with the view, so a fragment on the back stack keeps no old view.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         listener = null
-        _binding = null
     }
 
     /**

@@ -88,13 +88,16 @@ class FragmentLinks : Fragment() {
         clipboard.setPrimaryClip(clip)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding goes with the view, so binding must not be read after this point.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // обнуляем слушатель
         listener = null
-        // The binding is cleared only here, not in onDestroyView, so binding must not be read
-        // between view teardown and this point.
-        _binding = null
     }
 
     override fun onAttach(context: Context) {

@@ -115,8 +115,8 @@ class FragmentSettings : Fragment() {
     /**
      * Unlike FragmentLinks, listener is not reset here. It is replaced on the next onAttach.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -58,8 +58,8 @@ class FragmentWidget1 : Fragment() {
         binding.textViewM5.maxValue = value.size-1
         binding.textViewM5.displayedValues = value
         // Maps the offset to a label index: 20 + offset*10, so 0.5 gives 25 and -2.0 gives 0.
-        // toInt() truncates, so a drifted 0.3 (2.9999…) can land one step low.
-        binding.textViewM5.value = ((20-(0-valueNow1)*10)).toInt()
+        // Rounding keeps a drifted 0.3 (2.9999…) on its own label.
+        binding.textViewM5.value = ((20-(0-valueNow1)*10)).roundToInt()
 
         // Blocking descendant focus keeps the picker's inner edit field from taking focus and
         // opening the keyboard.
@@ -134,15 +134,15 @@ class FragmentWidget1 : Fragment() {
             val input22:Double
             val input4:Int
             if(binding.spinnerReg.selectedItem==0){
-                if( binding.p.text.isNullOrBlank()){
+                if( binding.p.text.toString().toDoubleOrNull() == null){
                     listener!!.showCustomToast("Не все поля заполнены",
                         R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
                     return@setOnClickListener
-                }else if(binding.i.text.toString().isNullOrBlank()){
+                }else if(binding.i.text.toString().toDoubleOrNull() == null){
                     listener!!.showCustomToast("Не все поля заполнены",
                         R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
                     return@setOnClickListener
-                }else if(binding.d.text.toString().isNullOrBlank() ||
+                }else if(binding.d.text.toString().toDoubleOrNull() == null ||
                     binding.p.text.toString().startsWith(".") ||
                     binding.i.text.toString().startsWith(".") ||
                     binding.d.text.toString().startsWith(".") ){
@@ -171,11 +171,11 @@ class FragmentWidget1 : Fragment() {
                 MainActivity.itemWidget.d = input3.toDouble()
             }
             else if(binding.spinnerReg.selectedItem==1){
-                if (binding.textViewM1.text.isNullOrBlank() ){
+                if (binding.textViewM1.text.toString().toDoubleOrNull() == null ){
                     listener!!.showCustomToast("Не все поля заполнены",
                         R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
                     return@setOnClickListener
-                } else if( binding.textViewM3.text.toString().isNullOrBlank()){
+                } else if( binding.textViewM3.text.toString().toDoubleOrNull() == null){
                     listener!!.showCustomToast("Не все поля заполнены",
                         R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
                     return@setOnClickListener
@@ -256,11 +256,15 @@ class FragmentWidget1 : Fragment() {
             initSpinners(it.calibration, it.intervalRequest)
         }
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view, so a fragment on the back stack keeps none.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         listener = null
-        // The binding is released here rather than in onDestroyView.
-        _binding = null
     }
 
     override fun onAttach(context: Context) {

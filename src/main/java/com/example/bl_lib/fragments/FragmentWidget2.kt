@@ -17,7 +17,7 @@ import org.json.JSONObject
 class FragmentWidget2 : Fragment() {
     private var _binding: FragmentWidget2Binding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where _binding is cleared.
+     * Valid only between onCreateView and onDestroyView, where _binding is cleared.
      */
     private val binding get() = _binding!!
     private val model: MainViewModel by activityViewModels()
@@ -38,11 +38,11 @@ class FragmentWidget2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.buttonPush2.setOnClickListener {
-            if (!binding.textViewW2.text.isNullOrBlank() && !binding.textViewMW2.text.isNullOrBlank()) {
+            if (binding.textViewW2.text.toString().toIntOrNull() != null &&
+                binding.textViewMW2.text.toString().toIntOrNull() != null) {
                 val jsonObject2 = JSONObject()
 
-                // toInt() throws NumberFormatException on text that is not an integer. The blank
-                // check above does not prevent this.
+                // The check above lets only whole numbers within Int range reach toInt().
                 val upLimitHum = binding.textViewW2.text.toString().toInt()
                 jsonObject2.put("up", upLimitHum)
 
@@ -82,10 +82,14 @@ class FragmentWidget2 : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         listener = null
-        _binding = null
     }
 
     interface MyFragmentListener {

@@ -13,6 +13,7 @@ import com.example.bl_lib.MainActivity
 import com.example.bl_lib.data.MainViewModel
 import com.example.bl_lib.databinding.FragmentWidget3Binding
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 class FragmentWidget3: Fragment() {
     private var _binding: FragmentWidget3Binding? = null
@@ -79,17 +80,21 @@ class FragmentWidget3: Fragment() {
             textViewMV2.wrapSelectorWheel = false
             textViewMV2.maxValue = valuesThermo.size - 1
             textViewMV2.displayedValues = valuesThermo
-            // Inverse of the click mapping: 0.5 gives 20 + 5 = 25, which shows "0.5 ℃". toInt()
-            // truncates toward zero, so a value that is not a whole tenth can land one step low.
-            textViewMV2.value = (20 - (0 - valueNow1) * 10).toInt()
+            // Inverse of the click mapping: 0.5 gives 20 + 5 = 25, which shows "0.5 ℃". A value
+            // that is not a whole tenth goes to the nearest label.
+            textViewMV2.value = (20 - (0 - valueNow1) * 10).roundToInt()
             textViewMV2.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
         listener = null
-        _binding = null
     }
 
     override fun onAttach(context: Context) {

@@ -22,8 +22,8 @@ class FragmentWifi : Fragment() {
 
     private var _binding: FragmentWifiBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, when _binding is cleared; any access outside
-     * that window throws.
+     * Valid only between onCreateView and onDestroyView, when _binding is cleared; any access
+     * outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -65,8 +65,6 @@ class FragmentWifi : Fragment() {
                 val wifi = JSONObject()
                 wifi.put("name", binding.editTextWifiName.text.toString())
                 wifi.put("password", binding.editTextWifiPassword.text.toString())
-                val toTest = JSONObject().put("wifi", wifi).toString()
-                println(toTest)
                 // The listener is set in onAttach, so it is non-null while the view is shown.
                 listener!!.onInputSent(JSONObject().put("wifi", wifi).toString())
                 MainActivity.itemWidget.wifiName = binding.editTextWifiName.text.toString()
@@ -84,10 +82,14 @@ class FragmentWifi : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         listener = null
-        _binding = null
 
         // Сбросьте статические переменные при выходе
         fromMain = false

@@ -6,13 +6,12 @@ import android.widget.EditText
  * 添加按钮回调中，对 BlankFragment.editTextSetChangedListener3 的函数引用
  */
 internal class AddClickEditTextListener3(
-    private val receiver: Any
+    private val receiver: BlankFragment
 ) : Function2<EditText, Int, Unit> {
     /**
-     * Same target as DeleteEditTextListener3 and SetTextEditTextListener3; a receiver other than
-     * BlankFragment throws ClassCastException.
+     * Same target as DeleteEditTextListener3 and SetTextEditTextListener3.
      */
-    override fun invoke(p0: EditText, p1: Int) {
-        (this.receiver as BlankFragment).editTextSetChangedListener3(p0, p1)
+    override fun invoke(editText: EditText, nowLine: Int) {
+        receiver.editTextSetChangedListener3(editText, nowLine)
     }
 }

@@ -6,13 +6,12 @@ import android.widget.EditText
  * 删除按钮回调中，对 BlankFragment.editTextSetChangedListener3 的函数引用
  */
 internal class DeleteEditTextListener3(
-    private val receiver: Any
+    private val receiver: BlankFragment
 ) : Function2<EditText, Int, Unit> {
     /**
-     * Same target as SetTextEditTextListener3, kept as a separate class; the receiver must be a
-     * BlankFragment or the cast throws.
+     * Same target as SetTextEditTextListener3, kept as a separate class.
      */
-    override fun invoke(p0: EditText, p1: Int) {
-        (this.receiver as BlankFragment).editTextSetChangedListener3(p0, p1)
+    override fun invoke(editText: EditText, nowLine: Int) {
+        receiver.editTextSetChangedListener3(editText, nowLine)
     }
 }

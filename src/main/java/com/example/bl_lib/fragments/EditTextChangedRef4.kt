@@ -6,7 +6,7 @@ import android.widget.EditText
  * Function object that forwards to editTextSetChangedListener4 on the held fragment.
  */
 class EditTextChangedRef4(private val receiver: BlankFragment) : (EditText, Int) -> Unit {
-    override fun invoke(p1: EditText, p2: Int) {
-        receiver.editTextSetChangedListener4(p1, p2)
+    override fun invoke(editText: EditText, nowLine: Int) {
+        receiver.editTextSetChangedListener4(editText, nowLine)
     }
 }

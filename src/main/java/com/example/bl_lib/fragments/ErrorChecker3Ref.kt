@@ -4,7 +4,7 @@ package com.example.bl_lib.fragments
  * Function object that forwards to editTextErrorChecker3New on the held fragment.
  */
 class ErrorChecker3Ref(private val receiver: BlankFragment) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        receiver.editTextErrorChecker3New(p1)
+    override fun invoke(line: Int) {
+        receiver.editTextErrorChecker3New(line)
     }
 }

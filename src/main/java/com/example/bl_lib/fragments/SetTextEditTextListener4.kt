@@ -6,13 +6,12 @@ import android.widget.EditText
  * setText4 中，对 BlankFragment.editTextSetChangedListener4 的函数引用
  */
 internal class SetTextEditTextListener4(
-    private val receiver: Any
+    private val receiver: BlankFragment
 ) : Function2<EditText, Int, Unit> {
     /**
-     * Same target as AddClickEditTextListener4; arguments pass through unchanged, and a receiver
-     * other than BlankFragment throws ClassCastException.
+     * Same target as AddClickEditTextListener4; arguments pass through unchanged.
      */
-    override fun invoke(p0: EditText, p1: Int) {
-        (this.receiver as BlankFragment).editTextSetChangedListener4(p0, p1)
+    override fun invoke(editText: EditText, nowLine: Int) {
+        receiver.editTextSetChangedListener4(editText, nowLine)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Function object that forwards to setTable1Style on the held fragment.
  */
 class Table1StyleRef(private val receiver: BlankFragment) : (View, Boolean) -> Unit {
-    override fun invoke(p1: View, p2: Boolean) {
-        receiver.setTable1Style(p1, p2)
+    override fun invoke(cricketerView: View, state: Boolean) {
+        receiver.setTable1Style(cricketerView, state)
     }
 }

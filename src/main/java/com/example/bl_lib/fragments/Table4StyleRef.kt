@@ -6,7 +6,7 @@ import android.view.View
  * Function object that forwards to setTable4Style on the held fragment.
  */
 class Table4StyleRef(private val receiver: BlankFragment) : (View, Boolean) -> Unit {
-    override fun invoke(p1: View, p2: Boolean) {
-        receiver.setTable4Style(p1, p2)
+    override fun invoke(cricketerView: View, state: Boolean) {
+        receiver.setTable4Style(cricketerView, state)
     }
 }

@@ -107,13 +107,13 @@ class MainActivity : AppCompatActivity(), BlankFragment.MyFragmentListener,
             .commit()
     }
 
-    override fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int) {
+    override fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int) {
         val toastBinding = CustomToastBinding.inflate(layoutInflater)
         toastBinding.CustomToast.setBackgroundResource(backgroundResId)
         toastBinding.toastImage.setImageResource(iconResId)
         toastBinding.toastText.text = message
         val toast = Toast(this)
-        toast.duration = durationMillis
+        toast.duration = duration
         @Suppress("DEPRECATION")
         toast.view = toastBinding.root
         toast.show()

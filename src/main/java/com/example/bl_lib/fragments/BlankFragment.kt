@@ -45,7 +45,7 @@ class BlankFragment : Fragment() {
     interface MyFragmentListener {
         fun onInputSent(input: String)
 
-        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int)
     }
 
     private var _binding: FragmentBlankBinding? = null
@@ -953,7 +953,7 @@ class BlankFragment : Fragment() {
                     // isErrorInTable1..4 are not set anywhere in this listener. They are only read
                     // here.
                     if (isErrorInTable1) {
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     val childCount = binding.layoutContainer.childCount
@@ -967,14 +967,14 @@ class BlankFragment : Fragment() {
                         val input4 = row.findViewById<EditText>(R.id.text4HelpEdit)
                         if(input1.text.isNullOrBlank() || input1Edit.text.toString().isNullOrBlank() || input2.text.isNullOrBlank() || input2.text.toString().startsWith(".") || input3.text.isNullOrBlank() ||
                                     input4.text.isNullOrBlank() || input4.text.toString().startsWith(".")){
-                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
                         // A start value of 0 is rejected and marked with custom_input3.
                         // custom_input2 is the normal background.
                         if(input1.text.toString().toInt() == 0){
                             input1.setBackgroundResource(R.drawable.custom_input3)
-                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
                         input1.setBackgroundResource(R.drawable.custom_input2)
@@ -984,7 +984,7 @@ class BlankFragment : Fragment() {
                         if(input2.text.toString().toDouble() > 49.9 || input2.text.toString().toDouble() < 9.9) {
                             isTemp = true
                             input2.setBackgroundResource(R.drawable.custom_input3)
-                            listener!!.showCustomToast(" ${input2.text}°C", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast(" ${input2.text}°C", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         }
                         else {
                             input2.setBackgroundResource(R.drawable.custom_input2)
@@ -993,14 +993,14 @@ class BlankFragment : Fragment() {
                         if(input3.text.toString().toInt() > 100 || input3.text.toString().toDouble() < 10.0) {
                             isTemp = true
                             input3.setBackgroundResource(R.drawable.custom_input3)
-                            listener!!.showCustomToast(" ${input3.text}%", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast(" ${input3.text}%", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         }
                         else
                             input3.setBackgroundResource(R.drawable.custom_input2)
                         if(input4.text.toString().toDouble() > 49.9 || input4.text.toString().toDouble() < 9.9) {
                             isTemp = true
                             input4.setBackgroundResource(R.drawable.custom_input3)
-                            listener!!.showCustomToast(" ${input4.text}°C", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast(" ${input4.text}°C", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         }
                         else{
                             input4.setBackgroundResource(R.drawable.custom_input2)
@@ -1019,7 +1019,7 @@ class BlankFragment : Fragment() {
                     if(input1.text.toString().toInt() > input1Edit.text.toString().toInt())
                     {
                         input1Edit.setBackgroundResource(R.drawable.custom_input3)
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     else{
@@ -1028,7 +1028,7 @@ class BlankFragment : Fragment() {
                     // Range errors are reported only after the start and end check has passed.
                     if(isTemp)
                     {
-                        listener!!.showCustomToast("Некорректные параметры", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Некорректные параметры", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     for (i in 0 until childCount ) {
@@ -1046,7 +1046,7 @@ class BlankFragment : Fragment() {
                 }
                 R.id.btnSave2 -> {
                     if (isErrorInTable2) {
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     // errorLine2 marks a field that is wrong. errorLine3 marks a duration longer
@@ -1069,12 +1069,12 @@ class BlankFragment : Fragment() {
                         input4.setBackgroundResource(R.drawable.custom_input2)
                         if(input1.text.isNullOrBlank() || input1Edit.text.isNullOrBlank() || input2.text.isNullOrBlank() || input3.text.isNullOrBlank() ||
                             input4.text.isNullOrBlank()){
-                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
                         if(input1.text.toString().toInt() == 0){
                             input1.setBackgroundResource(R.drawable.custom_input3)
-                            listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
                         input1.setBackgroundResource(R.drawable.custom_input2)
@@ -1129,11 +1129,11 @@ class BlankFragment : Fragment() {
                         }
                     }
                     if (errorLine2) {
-                        listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     else if (errorLine3) {
-                        listener!!.showCustomToast("Длительность проветривания больше временного интервала", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Длительность проветривания больше временного интервала", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     val row = binding.layoutContainer2.getChildAt(0)
@@ -1142,7 +1142,7 @@ class BlankFragment : Fragment() {
                     if(input1.text.toString().toInt() > input1Edit.text.toString().toInt())
                     {
                         input1Edit.setBackgroundResource(R.drawable.custom_input3)
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     else
@@ -1162,7 +1162,7 @@ class BlankFragment : Fragment() {
                 }
                 R.id.btnSave3 -> {
                     if (isErrorInTable3) {
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     var errorLine2 = false
@@ -1184,12 +1184,12 @@ class BlankFragment : Fragment() {
                         input5.setBackgroundResource(R.drawable.custom_input2)
                         if(input1.text.isNullOrBlank() || input1Edit.text.isNullOrBlank() || input2.text.isNullOrBlank() || input3.text.isNullOrBlank() ||
                             input4.text.isNullOrBlank() || input5.text.isNullOrBlank() || input5.text.toString().startsWith(".")){
-                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
                         if(input1.text.toString().toInt() == 0){
                             input1.setBackgroundResource(R.drawable.custom_input3)
-                            listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
                         input1.setBackgroundResource(R.drawable.custom_input2)
@@ -1238,11 +1238,11 @@ class BlankFragment : Fragment() {
                         }
                     }
                     if (errorLine2) {
-                        listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning,0)
+                        listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     else if (errorLine3) {
-                        listener!!.showCustomToast("Интервал охлаждения меньше длительности", R.drawable.ic_warning, R.drawable.toast_background_warning,0)
+                        listener!!.showCustomToast("Интервал охлаждения меньше длительности", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     val row = binding.layoutContainer3.getChildAt(0)
@@ -1251,7 +1251,7 @@ class BlankFragment : Fragment() {
                     if(input1.text.toString().toInt() > input1Edit.text.toString().toInt())
                     {
                         input1Edit.setBackgroundResource(R.drawable.custom_input3)
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     else
@@ -1274,7 +1274,7 @@ class BlankFragment : Fragment() {
                 }
                 R.id.btnSave4 -> {
                     if (isErrorInTable4) {
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     var errorLine2 = false
@@ -1289,12 +1289,12 @@ class BlankFragment : Fragment() {
                         input3.setBackgroundResource(R.drawable.custom_input2)
 
                         if (input1.text.isNullOrBlank() || input1Edit.text.isNullOrBlank() || input2.text.isNullOrBlank() || input3.text.isNullOrBlank()) {
-                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
                         if (input1.text.toString().toInt() == 0) {
                             input1.setBackgroundResource(R.drawable.custom_input3)
-                            listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                            listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                             return@OnClickListener
                         }
 
@@ -1325,13 +1325,13 @@ class BlankFragment : Fragment() {
                     }
 
                     if (errorLine2) {
-                        listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning,0)
+                        listener!!.showCustomToast("Некорректное заполнение", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     }
                     // The motor table also needs the turn time, which sits outside the rows.
                     if(binding.text2HelpEdit2.text.toString().isNullOrBlank())
                     {
-                        listener!!.showCustomToast("Введите время поворота лотков", R.drawable.ic_warning, R.drawable.toast_background_warning,0)
+                        listener!!.showCustomToast("Введите время поворота лотков", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         binding.text2HelpEdit2.setBackgroundResource(R.drawable.custom_input3)
                         return@OnClickListener
                     }
@@ -1340,7 +1340,7 @@ class BlankFragment : Fragment() {
                     val input1Edit = row.findViewById<EditText>(R.id.text1HelpEdit)
                     if (input1.text.toString().toInt() > input1Edit.text.toString().toInt()) {
                         input1Edit.setBackgroundResource(R.drawable.custom_input3)
-                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning,0)
+                        listener!!.showCustomToast("Ошибка заполнения", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@OnClickListener
                     } else {
                         input1Edit.setBackgroundResource(R.drawable.custom_input2)
@@ -1457,17 +1457,17 @@ class BlankFragment : Fragment() {
                     // A motor type of "None" blocks sending. A missing "bird", "motor" or "type"
                     // makes JSONObject throw JSONException.
                     if(JSONObject(take).getJSONObject("bird").getJSONObject("motor").getString("type").toString() == "None") {
-                        listener!!.showCustomToast("Установите тип поворота", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Установите тип поворота", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@setOnClickListener
                     }
                     val durationTurn = JSONObject(take).getJSONObject("bird").getJSONObject("motor").getInt("duration").toString()
                     if(durationTurn.isNullOrBlank()){
-                        listener!!.showCustomToast("Установите время поворота", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Установите время поворота", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@setOnClickListener
                     }
                     // A duration of 0 blocks sending as well.
                     if(durationTurn.toInt() == 0){
-                        listener!!.showCustomToast("Установите время поворота", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        listener!!.showCustomToast("Установите время поворота", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@setOnClickListener
                     }
 
@@ -1480,14 +1480,14 @@ class BlankFragment : Fragment() {
                 }
                 else{
                     listener!!.showCustomToast("Установите время поворота", R.drawable.ic_warning,
-                        R.drawable.toast_background_warning, 0)
+                        R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
             }
             else
             {
                 listener!!.showCustomToast("Сохраните изменения перед отправкой", R.drawable.ic_warning,
-                    R.drawable.toast_background_warning, 0)
+                    R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
         }

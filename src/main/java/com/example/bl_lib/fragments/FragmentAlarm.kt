@@ -326,7 +326,7 @@ class FragmentAlarm : Fragment() {
      */
     interface MyFragmentListener {
         fun onInputSent(input: String)
-        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int)
     }
 
 }

@@ -112,7 +112,7 @@ class FragmentLinks : Fragment() {
 
     interface MyFragmentListener {
         fun onInputSent(input: String)
-        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int)
     }
 
 }

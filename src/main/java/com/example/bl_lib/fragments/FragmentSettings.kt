@@ -136,7 +136,7 @@ class FragmentSettings : Fragment() {
 
     interface MyFragmentListener {
         fun onInputSent(input: String)
-        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int)
     }
 
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.SeekBar
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.example.bl_lib.MainActivity
@@ -27,7 +28,7 @@ class FragmentWidget1 : Fragment() {
     interface MyFragmentListener {
         fun onInputSent(input: String)
         fun showCustomToast(message: String, iconResId: Int,
-                            backgroundResId: Int, durationMillis: Int)
+                            backgroundResId: Int, duration: Int)
     }
 
     private var listener: MyFragmentListener? = null
@@ -136,18 +137,18 @@ class FragmentWidget1 : Fragment() {
             if(binding.spinnerReg.selectedItem==0){
                 if( binding.p.text.toString().toDoubleOrNull() == null){
                     listener!!.showCustomToast("Не все поля заполнены",
-                        R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }else if(binding.i.text.toString().toDoubleOrNull() == null){
                     listener!!.showCustomToast("Не все поля заполнены",
-                        R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }else if(binding.d.text.toString().toDoubleOrNull() == null ||
                     binding.p.text.toString().startsWith(".") ||
                     binding.i.text.toString().startsWith(".") ||
                     binding.d.text.toString().startsWith(".") ){
                     listener!!.showCustomToast("Не все поля заполнены",
-                        R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
                 json.put("type","PID")
@@ -173,17 +174,17 @@ class FragmentWidget1 : Fragment() {
             else if(binding.spinnerReg.selectedItem==1){
                 if (binding.textViewM1.text.toString().toDoubleOrNull() == null ){
                     listener!!.showCustomToast("Не все поля заполнены",
-                        R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 } else if( binding.textViewM3.text.toString().toDoubleOrNull() == null){
                     listener!!.showCustomToast("Не все поля заполнены",
-                        R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
                 else if(binding.textViewM1.text.toString().startsWith(".") ||
                     binding.textViewM3.text.toString().startsWith(".")){
                     listener!!.showCustomToast("Не все поля заполнены",
-                        R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                        R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
                 json.put("type","GIS")

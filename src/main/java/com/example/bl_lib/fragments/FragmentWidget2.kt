@@ -94,7 +94,7 @@ class FragmentWidget2 : Fragment() {
 
     interface MyFragmentListener {
         fun onInputSent(input: String)
-        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int)
     }
 
     override fun onAttach(context: Context) {

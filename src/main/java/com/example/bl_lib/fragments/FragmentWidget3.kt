@@ -108,6 +108,6 @@ class FragmentWidget3: Fragment() {
 
     interface MyFragmentListener {
         fun onInputSent(input: String)
-        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int)
     }
 }

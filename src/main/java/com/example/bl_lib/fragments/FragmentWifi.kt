@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -60,7 +61,7 @@ class FragmentWifi : Fragment() {
             if (binding.editTextWifiName.text.isNullOrBlank() ||
                 binding.editTextWifiPassword.text.isNullOrBlank()
             ) {
-                listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, 0)
+                listener!!.showCustomToast("Не все поля заполнены", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
             } else {
                 val wifi = JSONObject()
                 wifi.put("name", binding.editTextWifiName.text.toString())
@@ -99,7 +100,7 @@ class FragmentWifi : Fragment() {
     interface MyFragmentListener {
         fun onInputSent(input: String)
 
-        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, durationMillis: Int)
+        fun showCustomToast(message: String, iconResId: Int, backgroundResId: Int, duration: Int)
     }
 
     override fun onAttach(context: Context) {

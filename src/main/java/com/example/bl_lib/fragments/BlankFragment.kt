@@ -1393,28 +1393,28 @@ class BlankFragment : Fragment() {
                     handleFloatingBtnDelete(
                         binding.layoutContainer, binding.floatingBtnAdd, binding.floatingBtnDelete,
                         binding.image, EditTextChangedRef(this), 12, ErrorTable1Setter(this),
-                        layoutInflater, R.layout.row_cricketer_help, Table1StyleRef(this), ErrorChecker1Ref(this), textWatchers!!, true
+                        layoutInflater, R.layout.row_cricketer_help, Table1StyleRef(this), ErrorChecker1Ref(this), textWatchers, true
                     )
                 }
                 R.id.floatingBtnDelete2 -> {
                     handleFloatingBtnDelete(
                         binding.layoutContainer2, binding.floatingBtnAdd2, binding.floatingBtnDelete2,
                         binding.image22, EditTextChangedRef2(this), 5, ErrorInTable2Setter(this),
-                        layoutInflater, R.layout.row_cricketer_help2, Table2StyleRef(this), ErrorChecker2NewRef(this), textWatchers2!!, false
+                        layoutInflater, R.layout.row_cricketer_help2, Table2StyleRef(this), ErrorChecker2NewRef(this), textWatchers2, false
                     )
                 }
                 R.id.floatingBtnDelete3 -> {
                     handleFloatingBtnDelete(
                         binding.layoutContainer3, binding.floatingBtnAdd3, binding.floatingBtnDelete3,
                         binding.image33, DeleteEditTextListener3(this), 5, ErrorTable3Setter(this),
-                        layoutInflater, R.layout.row_cricketer_help3, Table3StyleRef(this), ErrorChecker3Ref(this), textWatchers3!!, false
+                        layoutInflater, R.layout.row_cricketer_help3, Table3StyleRef(this), ErrorChecker3Ref(this), textWatchers3, false
                     )
                 }
                 R.id.floatingBtnDelete4 -> {
                     handleFloatingBtnDelete(
                         binding.layoutContainer4, binding.floatingBtnAdd4, binding.floatingBtnDelete4,
                         binding.image44, EditTextChangedRef4(this), 3, ErrorTable4Setter(this),
-                        layoutInflater, R.layout.row_cricketer_help4, Table4StyleRef(this), ErrorChecker4Ref(this), textWatchers4!!, false
+                        layoutInflater, R.layout.row_cricketer_help4, Table4StyleRef(this), ErrorChecker4Ref(this), textWatchers4, false
                     )
                 }
             }
@@ -1456,7 +1456,7 @@ class BlankFragment : Fragment() {
                     }
                     // A motor type of "None" blocks sending. A missing "bird", "motor" or "type"
                     // makes JSONObject throw JSONException.
-                    if(JSONObject(take).getJSONObject("bird").getJSONObject("motor").getString("type").toString() == "None") {
+                    if(JSONObject(take).getJSONObject("bird").getJSONObject("motor").getString("type") == "None") {
                         listener!!.showCustomToast("Установите тип поворота", R.drawable.ic_warning, R.drawable.toast_background_warning, Toast.LENGTH_SHORT)
                         return@setOnClickListener
                     }
@@ -1868,7 +1868,7 @@ class BlankFragment : Fragment() {
         editTextSetChangedListenerThis: (EditText, Int) -> Unit,
         maxLine: Int,
         isErrorFlag: (Boolean) -> Unit,
-        LayoutInflater: LayoutInflater,
+        inflater: LayoutInflater,
         tabl: Int,
         setTableStyle: (View, Boolean) -> Unit,
         editTextErrorCheckerNew: (Int) -> Unit,
@@ -1893,7 +1893,7 @@ class BlankFragment : Fragment() {
         // table is never left empty.
         if (container.childCount == 0) {
             checkBoxMain.isChecked = false
-            val cricketerView = LayoutInflater.inflate(tabl, null, false)
+            val cricketerView = inflater.inflate(tabl, null, false)
             updateLine(
                 cricketerView,
                 container,
@@ -1923,7 +1923,7 @@ class BlankFragment : Fragment() {
 
             val updateHelp = cricketerView0.findViewById<EditText>(R.id.text1HelpEdit)
             for (watcher in textWatcherListNew) {
-                watcher?.let { updateHelp.removeTextChangedListener(it) }
+                updateHelp.removeTextChangedListener(watcher)
             }
         }
         textWatcherListNew.clear()
@@ -2443,7 +2443,7 @@ private fun setText2(text:String) {
         val jsonObject = JSONObject(message)
         val birdObj = jsonObject.getJSONObject("bird")
 
-        val param1 = birdObj.getJSONObject("motor").getString("type").toString()
+        val param1 = birdObj.getJSONObject("motor").getString("type")
         // A type other than these three leaves the spinner's current adapter in place. "Reverse"
         // and "Line" share one list and differ only in the selected index (0 and 1).
         when(param1) {
@@ -2755,8 +2755,8 @@ private fun setText2(text:String) {
             val positionRow = binding.layoutContainer.getChildAt(line)
             val positionRow2 = binding.layoutContainer.getChildAt(line + 1)
 
-            val firstEditText = (positionRow.findViewById<TextView>(R.id.text1HelpEdit)) as EditText
-            val secondTextView = (positionRow2.findViewById<TextView>(R.id.text1Help)) as TextView
+            val firstEditText = positionRow.findViewById<EditText>(R.id.text1HelpEdit)
+            val secondTextView = positionRow2.findViewById<TextView>(R.id.text1Help)
 
             val height1Text = firstEditText.text.toString()
             val height2Text = secondTextView.text.toString()
@@ -2788,8 +2788,8 @@ private fun setText2(text:String) {
         if (line < binding.layoutContainer2.childCount) {
             val positionRow = binding.layoutContainer2.getChildAt(line)
 
-            val firstEditText = (positionRow.findViewById<TextView>(R.id.text1HelpEdit)) as EditText
-            val secondTextView = (positionRow.findViewById<TextView>(R.id.text1Help)) as TextView
+            val firstEditText = positionRow.findViewById<EditText>(R.id.text1HelpEdit)
+            val secondTextView = positionRow.findViewById<TextView>(R.id.text1Help)
 
             val height1Text = firstEditText.text.toString()
             val height2Text = secondTextView.text.toString()
@@ -2821,8 +2821,8 @@ private fun setText2(text:String) {
             val positionRow = binding.layoutContainer2.getChildAt(line)
             val positionRow2 = binding.layoutContainer2.getChildAt(line + 1)
 
-            val firstEditText = (positionRow.findViewById<TextView>(R.id.text1HelpEdit)) as EditText
-            val secondTextView = (positionRow2.findViewById<TextView>(R.id.text1Help)) as TextView
+            val firstEditText = positionRow.findViewById<EditText>(R.id.text1HelpEdit)
+            val secondTextView = positionRow2.findViewById<TextView>(R.id.text1Help)
 
             val height1Text = firstEditText.text.toString()
             val height2Text = secondTextView.text.toString()
@@ -2849,8 +2849,8 @@ private fun setText2(text:String) {
         if (line < binding.layoutContainer3.childCount) {
             val positionRow = binding.layoutContainer3.getChildAt(line)
 
-            val firstEditText = (positionRow.findViewById<TextView>(R.id.text1HelpEdit)) as EditText
-            val secondTextView = (positionRow.findViewById<TextView>(R.id.text1Help)) as TextView
+            val firstEditText = positionRow.findViewById<EditText>(R.id.text1HelpEdit)
+            val secondTextView = positionRow.findViewById<TextView>(R.id.text1Help)
 
             val height1Text = firstEditText.text.toString()
             val height2Text = secondTextView.text.toString()
@@ -2878,8 +2878,8 @@ private fun setText2(text:String) {
             val positionRow = binding.layoutContainer3.getChildAt(line)
             val positionRow2 = binding.layoutContainer3.getChildAt(line + 1)
 
-            val firstEditText = (positionRow.findViewById<TextView>(R.id.text1HelpEdit)) as EditText
-            val secondTextView = (positionRow2.findViewById<TextView>(R.id.text1Help)) as TextView
+            val firstEditText = positionRow.findViewById<EditText>(R.id.text1HelpEdit)
+            val secondTextView = positionRow2.findViewById<TextView>(R.id.text1Help)
 
             val height1Text = firstEditText.text.toString()
             val height2Text = secondTextView.text.toString()
@@ -2906,8 +2906,8 @@ private fun setText2(text:String) {
         if (line < binding.layoutContainer4.childCount) {
             val positionRow = binding.layoutContainer4.getChildAt(line)
 
-            val firstEditText = (positionRow.findViewById<TextView>(R.id.text1HelpEdit)) as EditText
-            val secondTextView = (positionRow.findViewById<TextView>(R.id.text1Help)) as TextView
+            val firstEditText = positionRow.findViewById<EditText>(R.id.text1HelpEdit)
+            val secondTextView = positionRow.findViewById<TextView>(R.id.text1Help)
 
             val height1Text = firstEditText.text.toString()
             val height2Text = secondTextView.text.toString()
@@ -2935,8 +2935,8 @@ private fun setText2(text:String) {
             val positionRow = binding.layoutContainer4.getChildAt(line)
             val positionRow2 = binding.layoutContainer4.getChildAt(line + 1)
 
-            val firstEditText = (positionRow.findViewById<TextView>(R.id.text1HelpEdit)) as EditText
-            val secondTextView = (positionRow2.findViewById<TextView>(R.id.text1Help)) as TextView
+            val firstEditText = positionRow.findViewById<EditText>(R.id.text1HelpEdit)
+            val secondTextView = positionRow2.findViewById<TextView>(R.id.text1Help)
 
             val height1Text = firstEditText.text.toString()
             val height2Text = secondTextView.text.toString()
@@ -2962,25 +2962,25 @@ private fun setText2(text:String) {
     fun editTextSetChangedListener(editText: EditText, nowLine: Int) {
         val textWatcher1 = ChildLineWatcher(nowLine, this)
         editText.addTextChangedListener(textWatcher1)
-        textWatchers?.add(textWatcher1)
+        textWatchers.add(textWatcher1)
     }
 
     fun editTextSetChangedListener2(editText: EditText, nowLine: Int) {
         val textWatcher2 = ChildLineWatcher2(nowLine, this)
         editText.addTextChangedListener(textWatcher2)
-        textWatchers2?.add(textWatcher2)
+        textWatchers2.add(textWatcher2)
     }
 
     fun editTextSetChangedListener3(editText: EditText, nowLine: Int) {
         val textWatcher3 = ChildLineWatcher3(nowLine, this)
         editText.addTextChangedListener(textWatcher3)
-        textWatchers3?.add(textWatcher3)
+        textWatchers3.add(textWatcher3)
     }
 
     fun editTextSetChangedListener4(editText: EditText, nowLine: Int) {
         val textWatcher4 = ChildLineWatcher4(nowLine, this)
         editText.addTextChangedListener(textWatcher4)
-        textWatchers4?.add(textWatcher4)
+        textWatchers4.add(textWatcher4)
     }
 
     /**
@@ -2989,7 +2989,7 @@ private fun setText2(text:String) {
     private fun editTextSetChangedListenerCleaner(editText: EditText) {
         val textWatcherCleaner = CleanerWatcher(editText)
         editText.addTextChangedListener(textWatcherCleaner)
-        textWatchersCleaner?.add(textWatcherCleaner)
+        textWatchersCleaner.add(textWatcherCleaner)
     }
 
     /**

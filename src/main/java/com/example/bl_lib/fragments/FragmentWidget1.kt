@@ -42,25 +42,25 @@ class FragmentWidget1 : Fragment() {
         return root
     }
     @SuppressLint("SuspiciousIndentation")
-    private fun initSpinners(valueNow1: Double, valueNow2: Int){
+    private fun initSpinners(calibration: Double, interval: Int){
         // Builds 41 labels from -2.0 to 2.0 in 0.1 steps, so index 20 is 0.0 and each index step
         // is 0.1.
-        var maxTemperature = -2.0
+        var temperature = -2.0
         val value = Array(41){""}
             for ((index, _) in value.withIndex()){
                 // Formatting each label keeps the shown value tidy even though repeated += 0.1
                 // drifts in binary floating point.
-                var temperatureString = ("%.1f").format(maxTemperature)
+                var temperatureString = ("%.1f").format(temperature)
                 temperatureString+=" ℃"
                 value[index] = temperatureString
-                maxTemperature+=0.1
+                temperature+=0.1
             }
         binding.textViewM5.wrapSelectorWheel = false
         binding.textViewM5.maxValue = value.size-1
         binding.textViewM5.displayedValues = value
         // Maps the offset to a label index: 20 + offset*10, so 0.5 gives 25 and -2.0 gives 0.
         // Rounding keeps a drifted 0.3 (2.9999…) on its own label.
-        binding.textViewM5.value = ((20-(0-valueNow1)*10)).roundToInt()
+        binding.textViewM5.value = ((20-(0-calibration)*10)).roundToInt()
 
         // Blocking descendant focus keeps the picker's inner edit field from taking focus and
         // opening the keyboard.
@@ -75,7 +75,7 @@ class FragmentWidget1 : Fragment() {
         binding.textView3.maxValue = value2.size-1
         binding.textView3.displayedValues = value2
         // Label index is seconds minus one: 1 s is index 0 and 20 s is index 19.
-        binding.textView3.value = valueNow2-1
+        binding.textView3.value = interval-1
         binding.textView3.descendantFocusability =
         DatePicker.FOCUS_BLOCK_DESCENDANTS
     }
@@ -129,11 +129,12 @@ class FragmentWidget1 : Fragment() {
 
         binding.buttonPush.setOnClickListener {
             val json = JSONObject()
-            val input1:Double
-            val input2:Double
-            val input3:Double
-            val input22:Double
-            val input4:Int
+            val inputP:Double
+            val inputI:Double
+            val inputD:Double
+            val inputUp:Double
+            val inputDown:Double
+            val inputInterval:Int
             if(binding.spinnerReg.selectedItem==0){
                 if( binding.p.text.toString().toDoubleOrNull() == null){
                     listener!!.showCustomToast("Не все поля заполнены",
@@ -152,24 +153,24 @@ class FragmentWidget1 : Fragment() {
                     return@setOnClickListener
                 }
                 json.put("type","PID")
-                input1 = binding.p.text.toString().toDouble()
-                input2 = binding.i.text.toString().toDouble()
-                input3 = binding.d.text.toString().toDouble()
-                json.put("P",input1)
-                json.put("I",input2)
-                json.put("D",input3)
-                MainActivity.itemWidget.p = input1.toDouble()
-                MainActivity.itemWidget.i = input2.toDouble()
-                MainActivity.itemWidget.d = input3.toDouble()
+                inputP = binding.p.text.toString().toDouble()
+                inputI = binding.i.text.toString().toDouble()
+                inputD = binding.d.text.toString().toDouble()
+                json.put("P",inputP)
+                json.put("I",inputI)
+                json.put("D",inputD)
+                MainActivity.itemWidget.p = inputP
+                MainActivity.itemWidget.i = inputI
+                MainActivity.itemWidget.d = inputD
                 // Writing the parsed numbers back shows them in normalised form, e.g. "3" becomes
                 // "3.0".
-                binding.p.setText(input1.toString())
-                binding.i.setText(input2.toString())
-                binding.d.setText(input3.toString())
+                binding.p.setText(inputP.toString())
+                binding.i.setText(inputI.toString())
+                binding.d.setText(inputD.toString())
                 MainActivity.itemWidget.protocol = "PID"
-                MainActivity.itemWidget.p = input1.toDouble()
-                MainActivity.itemWidget.i = input2.toDouble()
-                MainActivity.itemWidget.d = input3.toDouble()
+                MainActivity.itemWidget.p = inputP
+                MainActivity.itemWidget.i = inputI
+                MainActivity.itemWidget.d = inputD
             }
             else if(binding.spinnerReg.selectedItem==1){
                 if (binding.textViewM1.text.toString().toDoubleOrNull() == null ){
@@ -188,17 +189,17 @@ class FragmentWidget1 : Fragment() {
                     return@setOnClickListener
                 }
                 json.put("type","GIS")
-                input22 = binding.textViewM1.text.toString().toDouble()
-                input2 = binding.textViewM3.text.toString().toDouble()
-                json.put("up",input22)
-                json.put("down",input2)
-                MainActivity.itemWidget.GIS_up = input22.toDouble()
-                MainActivity.itemWidget.GIS_down = input2.toDouble()
-                binding.textViewM1.setText(input22.toString())
-                binding.textViewM3.setText(input2.toString())
+                inputUp = binding.textViewM1.text.toString().toDouble()
+                inputDown = binding.textViewM3.text.toString().toDouble()
+                json.put("up",inputUp)
+                json.put("down",inputDown)
+                MainActivity.itemWidget.GIS_up = inputUp
+                MainActivity.itemWidget.GIS_down = inputDown
+                binding.textViewM1.setText(inputUp.toString())
+                binding.textViewM3.setText(inputDown.toString())
                 MainActivity.itemWidget.protocol = "GIS"
-                MainActivity.itemWidget.GIS_up = input22.toDouble()
-                MainActivity.itemWidget.GIS_down = input2.toDouble()
+                MainActivity.itemWidget.GIS_up = inputUp
+                MainActivity.itemWidget.GIS_down = inputDown
             }
             // Power max is read back from the label by dropping the trailing "%". This depends on
             // the label format set in onProgressChanged and updateCurrentCard.
@@ -206,10 +207,10 @@ class FragmentWidget1 : Fragment() {
             // Reverses the picker mapping: index 25 gives (25-20)/10 = 0.5.
             val inputCalibration = (binding.textViewM5.value-20).toDouble()/10
             // Picker index plus one gives the interval in seconds.
-            input4 = binding.textView3.value+1
+            inputInterval = binding.textView3.value+1
             json.put("pwrMax",inputPwrMax)
             json.put("calibration",inputCalibration)
-            json.put("interval",input4)
+            json.put("interval",inputInterval)
             // The payload is wrapped under the "widget1" key, e.g.
             // {"widget1":{"type":"PID","P":…,"pwrMax":50,"calibration":0.5,"interval":3}}. If
             // neither spinner branch ran, "type" is left out.
@@ -223,9 +224,9 @@ class FragmentWidget1 : Fragment() {
 
             MainActivity.itemWidget.pwrMax = inputPwrMax
             MainActivity.itemWidget.calibration = inputCalibration
-            MainActivity.itemWidget.intervalRequest = input4
+            MainActivity.itemWidget.intervalRequest = inputInterval
             // Rebuilds the pickers so they show the values just sent.
-            initSpinners(inputCalibration, input4)
+            initSpinners(inputCalibration, inputInterval)
         }
     }
 

@@ -39,8 +39,8 @@ class FragmentWidget3: Fragment() {
 
             // The picker index maps to degrees as (index - 20) / 10, so index 0 is -2.0, index 20
             // is 0.0 and index 40 is +2.0.
-            val x = (binding.textViewMV2.value - 20) / 10.0
-            jsonObject2.put("calibration", x)
+            val calibration = (binding.textViewMV2.value - 20) / 10.0
+            jsonObject2.put("calibration", calibration)
 
             val jsonObject1 = JSONObject()
             jsonObject1.put("widget3", jsonObject2)
@@ -48,10 +48,10 @@ class FragmentWidget3: Fragment() {
             val jsonString = jsonObject1.toString()
             listener!!.onInputSent(jsonString)
 
-            MainActivity.itemWidget.calibrationEgg = x
+            MainActivity.itemWidget.calibrationEgg = calibration
 
             // Re-running the picker setup snaps the wheel to the value just sent.
-            initSpinners(x)
+            initSpinners(calibration)
         }
     }
 
@@ -62,17 +62,17 @@ class FragmentWidget3: Fragment() {
     }
 
     @SuppressLint("DefaultLocale")
-    private fun initSpinners(valueNow1: Double) {
+    private fun initSpinners(calibration: Double) {
         // 41 labels cover -2.0 to +2.0 in steps of 0.1. Index i must stay equal to value * 10 + 20
         // for both mappings to agree.
         val valuesThermo = arrayOfNulls<String>(41)
-        var x1 = -2.0
+        var temperature = -2.0
         for (i in valuesThermo.indices){
             // %.1f rounds the accumulated float sum, so drift from repeated += 0.1 does not show
             // in the labels.
-            valuesThermo[i] = String.format("%.1f", x1)
+            valuesThermo[i] = String.format("%.1f", temperature)
             valuesThermo[i] += " ℃"
-            x1 += 0.1
+            temperature += 0.1
         }
         with(binding) {
             // maxValue is set before displayedValues because NumberPicker requires the array to be
@@ -82,7 +82,7 @@ class FragmentWidget3: Fragment() {
             textViewMV2.displayedValues = valuesThermo
             // Inverse of the click mapping: 0.5 gives 20 + 5 = 25, which shows "0.5 ℃". A value
             // that is not a whole tenth goes to the nearest label.
-            textViewMV2.value = (20 - (0 - valueNow1) * 10).roundToInt()
+            textViewMV2.value = (20 - (0 - calibration) * 10).roundToInt()
             textViewMV2.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         }
     }

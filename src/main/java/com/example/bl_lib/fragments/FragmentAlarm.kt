@@ -65,44 +65,44 @@ class FragmentAlarm : Fragment() {
                 jsonArray3.put(alarm4)
                 jsonArray3.put(alarm5)
                 jsonArray4.put(alarm6)
-                val sound1 = binding.alarmCheckBox1.isChecked
-                val sound2 = binding.alarmCheckBox12.isChecked
-                val sound3 = binding.alarmCheckBox2.isChecked
-                val sound4 = binding.alarmCheckBox22.isChecked
-                val sound5 = binding.alarmCheckBox3.isChecked
-                val sound6 = binding.alarmCheckBox32.isChecked
-                val sound7 = binding.alarmCheckBox4.isChecked
-                val sound8 = binding.alarmCheckBox42.isChecked
-                val sound9 = binding.alarmCheckBox5.isChecked
-                val sound10 = binding.alarmCheckBox52.isChecked
-                val sound11 = binding.alarmCheckBox6.isChecked
-                val sound12 = binding.alarmCheckBox62.isChecked
-                val sound13 = binding.switch7.isChecked
-                val sound14 = binding.alarmCheckBox7.isChecked
-                val sound15 = binding.alarmCheckBox72.isChecked
-                val sound16 = binding.switch999.isChecked
+                val timeSound = binding.alarmCheckBox1.isChecked
+                val timeTelegram = binding.alarmCheckBox12.isChecked
+                val lowLimitSound = binding.alarmCheckBox2.isChecked
+                val lowLimitTelegram = binding.alarmCheckBox22.isChecked
+                val upLimitSound = binding.alarmCheckBox3.isChecked
+                val upLimitTelegram = binding.alarmCheckBox32.isChecked
+                val upLimitEggSound = binding.alarmCheckBox4.isChecked
+                val upLimitEggTelegram = binding.alarmCheckBox42.isChecked
+                val sensorDht = binding.alarmCheckBox5.isChecked
+                val sensorDhtTg = binding.alarmCheckBox52.isChecked
+                val sensorDs = binding.alarmCheckBox6.isChecked
+                val sensorDsTg = binding.alarmCheckBox62.isChecked
+                val motorChecker = binding.switch7.isChecked
+                val motorSound = binding.alarmCheckBox7.isChecked
+                val motorTelegram = binding.alarmCheckBox72.isChecked
+                val adaptiveSensor = binding.switch999.isChecked
                 // Sound flags go in first, then the Telegram flags below, so within each array the
                 // sound flag always precedes its Telegram flag; the receiver reads by position, so
                 // reordering these puts breaks the mapping.
-                jsonArray1.put(sound1)
-                jsonArray2.put(sound3)
-                jsonArray3.put(sound5)
-                jsonArray4.put(sound7)
-                jsonArray5.put(sound9)
-                jsonArray5.put(sound11)
-                jsonArray6.put(sound13)
-                jsonArray6.put(sound14)
-                jsonArray1.put(sound2)
-                jsonArray2.put(sound4)
-                jsonArray3.put(sound6)
-                jsonArray4.put(sound8)
-                jsonArray5.put(sound10)
-                jsonArray5.put(sound12)
-                jsonArray6.put(sound15)
-                jsonArray6.put(sound16)
+                jsonArray1.put(timeSound)
+                jsonArray2.put(lowLimitSound)
+                jsonArray3.put(upLimitSound)
+                jsonArray4.put(upLimitEggSound)
+                jsonArray5.put(sensorDht)
+                jsonArray5.put(sensorDs)
+                jsonArray6.put(motorChecker)
+                jsonArray6.put(motorSound)
+                jsonArray1.put(timeTelegram)
+                jsonArray2.put(lowLimitTelegram)
+                jsonArray3.put(upLimitTelegram)
+                jsonArray4.put(upLimitEggTelegram)
+                jsonArray5.put(sensorDhtTg)
+                jsonArray5.put(sensorDsTg)
+                jsonArray6.put(motorTelegram)
+                jsonArray6.put(adaptiveSensor)
                 // Wire payload is {"alarm":{"1":[...],...,"6":[...]}}; slot "1" holds [minutes,
-                // sound1, sound2], "2" holds [lowTemp, lowHum, sound3, sound4], "3" holds [upTemp,
-                // upHum, sound5, sound6], "4" holds [eggLimit, sound7, sound8], "5" holds four
+                // sound, Telegram], "2" holds [lowTemp, lowHum, sound, Telegram], "3" holds [upTemp,
+                // upHum, sound, Telegram], "4" holds [eggLimit, sound, Telegram], "5" holds four
                 // sensor flags, "6" holds four motor/adaptive flags.
                 val array = JSONObject()
                 try {
@@ -127,22 +127,22 @@ class FragmentAlarm : Fragment() {
                 binding.alarm4.setText(alarm4.toString())
                 binding.alarm5.setText(alarm5.toString())
                 binding.alarm6.setText(alarm6.toString())
-                binding.alarmCheckBox1.isChecked = sound1
-                binding.alarmCheckBox2.isChecked = sound3
-                binding.alarmCheckBox3.isChecked = sound5
-                binding.alarmCheckBox4.isChecked = sound7
-                binding.alarmCheckBox5.isChecked = sound9
-                binding.alarmCheckBox6.isChecked = sound11
-                binding.alarmCheckBox12.isChecked = sound2
-                binding.alarmCheckBox22.isChecked = sound4
-                binding.alarmCheckBox32.isChecked = sound6
-                binding.alarmCheckBox42.isChecked = sound8
-                binding.alarmCheckBox52.isChecked = sound10
-                binding.alarmCheckBox62.isChecked = sound12
-                binding.switch7.isChecked = sound13
-                binding.alarmCheckBox7.isChecked = sound14
-                binding.alarmCheckBox72.isChecked = sound15
-                binding.switch999.isChecked = sound16
+                binding.alarmCheckBox1.isChecked = timeSound
+                binding.alarmCheckBox2.isChecked = lowLimitSound
+                binding.alarmCheckBox3.isChecked = upLimitSound
+                binding.alarmCheckBox4.isChecked = upLimitEggSound
+                binding.alarmCheckBox5.isChecked = sensorDht
+                binding.alarmCheckBox6.isChecked = sensorDs
+                binding.alarmCheckBox12.isChecked = timeTelegram
+                binding.alarmCheckBox22.isChecked = lowLimitTelegram
+                binding.alarmCheckBox32.isChecked = upLimitTelegram
+                binding.alarmCheckBox42.isChecked = upLimitEggTelegram
+                binding.alarmCheckBox52.isChecked = sensorDhtTg
+                binding.alarmCheckBox62.isChecked = sensorDsTg
+                binding.switch7.isChecked = motorChecker
+                binding.alarmCheckBox7.isChecked = motorSound
+                binding.alarmCheckBox72.isChecked = motorTelegram
+                binding.switch999.isChecked = adaptiveSensor
 
                 // Minutes are scaled to milliseconds here and divided back by 60000 in
                 // updateCurrentCard, so the field shows whole minutes; Long holds any Int of minutes.
@@ -154,22 +154,22 @@ class FragmentAlarm : Fragment() {
                 MainActivity.itemWidget.errorUpLimitEgg = alarm6
                 // The shared widget state is updated only after the payload has been handed to the
                 // listener, so a throw from onInputSent leaves it unchanged.
-                MainActivity.itemWidget.errorTimeSound = sound1
-                MainActivity.itemWidget.errorLowLimitSound = sound3
-                MainActivity.itemWidget.errorUpLimitSound = sound5
-                MainActivity.itemWidget.errorUpLimitEggSound = sound7
-                MainActivity.itemWidget.isErrorSensorDht = sound9
-                MainActivity.itemWidget.isErrorSensorDs = sound11
-                MainActivity.itemWidget.errorTimeTelegram = sound2
-                MainActivity.itemWidget.errorLowLimitTelegram = sound4
-                MainActivity.itemWidget.errorUpLimitTelegram = sound6
-                MainActivity.itemWidget.errorUpLimitEggTelegram = sound8
-                MainActivity.itemWidget.isErrorSensorDhtTg = sound10
-                MainActivity.itemWidget.isErrorSensorDsTg = sound12
-                MainActivity.itemWidget.isErrorMotorCheaker = sound13
-                MainActivity.itemWidget.isErrorMotorSound = sound14
-                MainActivity.itemWidget.isErrorMotorTelegram = sound15
-                MainActivity.itemWidget.isAdaptiveSensor = sound16
+                MainActivity.itemWidget.errorTimeSound = timeSound
+                MainActivity.itemWidget.errorLowLimitSound = lowLimitSound
+                MainActivity.itemWidget.errorUpLimitSound = upLimitSound
+                MainActivity.itemWidget.errorUpLimitEggSound = upLimitEggSound
+                MainActivity.itemWidget.isErrorSensorDht = sensorDht
+                MainActivity.itemWidget.isErrorSensorDs = sensorDs
+                MainActivity.itemWidget.errorTimeTelegram = timeTelegram
+                MainActivity.itemWidget.errorLowLimitTelegram = lowLimitTelegram
+                MainActivity.itemWidget.errorUpLimitTelegram = upLimitTelegram
+                MainActivity.itemWidget.errorUpLimitEggTelegram = upLimitEggTelegram
+                MainActivity.itemWidget.isErrorSensorDhtTg = sensorDhtTg
+                MainActivity.itemWidget.isErrorSensorDsTg = sensorDsTg
+                MainActivity.itemWidget.isErrorMotorCheaker = motorChecker
+                MainActivity.itemWidget.isErrorMotorSound = motorSound
+                MainActivity.itemWidget.isErrorMotorTelegram = motorTelegram
+                MainActivity.itemWidget.isAdaptiveSensor = adaptiveSensor
             }
         }
 
@@ -282,40 +282,24 @@ class FragmentAlarm : Fragment() {
             binding.alarm5.setText(alarm5)
             binding.alarm6.setText(alarm6)
 
-            val sound1 = item.errorTimeSound
-            val sound2 = item.errorLowLimitSound
-            val sound3 = item.errorUpLimitSound
-            val sound4 = item.errorUpLimitEggSound
-            val sound5 = item.isErrorSensorDht
-            val sound6 = item.isErrorSensorDs
-            val sound7 = item.errorTimeTelegram
-            val sound8 = item.errorLowLimitTelegram
-            val sound9 = item.errorUpLimitTelegram
-            val sound10 = item.errorUpLimitEggTelegram
-            val sound11 = item.isErrorSensorDhtTg
-            val sound12 = item.isErrorSensorDsTg
-            val sound13 = item.isErrorMotorCheaker
-            val sound14 = item.isErrorMotorSound
-            val sound15 = item.isErrorMotorTelegram
-            val sound16 = item.isAdaptiveSensor
-            binding.alarmCheckBox1.isChecked = sound1
-            binding.alarmCheckBox2.isChecked = sound2
-            binding.alarmCheckBox3.isChecked = sound3
-            binding.alarmCheckBox4.isChecked = sound4
-            binding.alarmCheckBox5.isChecked = sound5
-            binding.alarmCheckBox6.isChecked = sound6
+            binding.alarmCheckBox1.isChecked = item.errorTimeSound
+            binding.alarmCheckBox2.isChecked = item.errorLowLimitSound
+            binding.alarmCheckBox3.isChecked = item.errorUpLimitSound
+            binding.alarmCheckBox4.isChecked = item.errorUpLimitEggSound
+            binding.alarmCheckBox5.isChecked = item.isErrorSensorDht
+            binding.alarmCheckBox6.isChecked = item.isErrorSensorDs
             // Checkboxes ending in 2 carry the Telegram flags, matching the second flag of each
             // pair in the payload.
-            binding.alarmCheckBox12.isChecked = sound7
-            binding.alarmCheckBox22.isChecked = sound8
-            binding.alarmCheckBox32.isChecked = sound9
-            binding.alarmCheckBox42.isChecked = sound10
-            binding.alarmCheckBox52.isChecked = sound11
-            binding.alarmCheckBox62.isChecked = sound12
-            binding.switch7.isChecked = sound13
-            binding.alarmCheckBox7.isChecked = sound14
-            binding.alarmCheckBox72.isChecked = sound15
-            binding.switch999.isChecked = sound16
+            binding.alarmCheckBox12.isChecked = item.errorTimeTelegram
+            binding.alarmCheckBox22.isChecked = item.errorLowLimitTelegram
+            binding.alarmCheckBox32.isChecked = item.errorUpLimitTelegram
+            binding.alarmCheckBox42.isChecked = item.errorUpLimitEggTelegram
+            binding.alarmCheckBox52.isChecked = item.isErrorSensorDhtTg
+            binding.alarmCheckBox62.isChecked = item.isErrorSensorDsTg
+            binding.switch7.isChecked = item.isErrorMotorCheaker
+            binding.alarmCheckBox7.isChecked = item.isErrorMotorSound
+            binding.alarmCheckBox72.isChecked = item.isErrorMotorTelegram
+            binding.switch999.isChecked = item.isAdaptiveSensor
         }
     }
 

@@ -2437,8 +2437,8 @@ private fun setText2(text:String) {
     private fun setText4(message: String) {
         // Logs the raw message before parsing. getJSONObject throws JSONException if "bird" or
         // "motor" is missing.
-        System.out.println("setText4:")
-        System.out.println(message)
+        println("setText4:")
+        println(message)
 
         val jsonObject = JSONObject(message)
         val birdObj = jsonObject.getJSONObject("bird")

@@ -41,7 +41,7 @@ class FragmentSettings : Fragment() {
                 // The flag is set before launching, so DeviceSelectionFragment can tell it was
                 // opened from settings.
                 DeviceSelectionFragment.fromSettings = true
-                (activity as MainActivity?)!!.launchFragment(
+                (activity as MainActivity).launchFragment(
                     DeviceSelectionFragment(),
                     R.anim.slide_in_right,
                     R.anim.slide_out_left,
@@ -58,7 +58,7 @@ class FragmentSettings : Fragment() {
                 // the main screen cannot win.
                 FragmentWifi.fromSettings = true
                 FragmentWifi.fromMain = false
-                (activity as MainActivity?)!!.launchFragment(
+                (activity as MainActivity).launchFragment(
                     FragmentWifi(),
                     R.anim.slide_in_right,
                     R.anim.slide_out_left,
@@ -73,7 +73,7 @@ class FragmentSettings : Fragment() {
             // Alarm uses its own enter animations (…2), while the return animations match the
             // other entries.
             if (MainActivity.itemWidget.isConnect) {
-                (activity as MainActivity?)!!.launchFragment(
+                (activity as MainActivity).launchFragment(
                     FragmentAlarm(),
                     R.anim.slide_in_right2,
                     R.anim.slide_out_left2,
@@ -86,7 +86,7 @@ class FragmentSettings : Fragment() {
         }
         binding.setLinks.setOnClickListener {
             if (MainActivity.itemWidget.isConnect) {
-                (activity as MainActivity?)!!.launchFragment(
+                (activity as MainActivity).launchFragment(
                     FragmentLinks(),
                     R.anim.slide_in_right,
                     R.anim.slide_out_left,
@@ -99,7 +99,7 @@ class FragmentSettings : Fragment() {
         }
         binding.setAboutDevice.setOnClickListener {
             if (MainActivity.itemWidget.isConnect) {
-                (activity as MainActivity?)!!.launchFragment(
+                (activity as MainActivity).launchFragment(
                     AboutFragment(),
                     R.anim.slide_in_right,
                     R.anim.slide_out_left,

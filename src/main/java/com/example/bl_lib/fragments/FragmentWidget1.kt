@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.DatePicker
+import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -65,7 +65,7 @@ class FragmentWidget1 : Fragment() {
         // Blocking descendant focus keeps the picker's inner edit field from taking focus and
         // opening the keyboard.
         binding.textViewM5.descendantFocusability =
-            DatePicker.FOCUS_BLOCK_DESCENDANTS
+            NumberPicker.FOCUS_BLOCK_DESCENDANTS
 
         val value2 = Array(20){""}
         for ((index, _) in value2.withIndex()){
@@ -77,7 +77,7 @@ class FragmentWidget1 : Fragment() {
         // Label index is seconds minus one: 1 s is index 0 and 20 s is index 19.
         binding.textView3.value = interval-1
         binding.textView3.descendantFocusability =
-        DatePicker.FOCUS_BLOCK_DESCENDANTS
+        NumberPicker.FOCUS_BLOCK_DESCENDANTS
     }
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
